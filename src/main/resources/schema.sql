@@ -1,0 +1,7 @@
+CREATE TABLE IF NOT EXISTS supplier (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(64) NOT NULL,
+    name VARCHAR(128) NOT NULL,
+    pinyin_initial VARCHAR(128),
+    status VARCHAR(16)
+);
