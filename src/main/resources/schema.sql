@@ -56,3 +56,96 @@ CREATE TABLE IF NOT EXISTS limit_plan_rule (
     frequency_name VARCHAR(16),
     `value` INT
 );
+
+CREATE TABLE IF NOT EXISTS catalog (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(128) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS sku (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(64) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS store (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(64) NOT NULL,
+    name VARCHAR(128) NOT NULL,
+    pinyin_initial VARCHAR(128),
+    cooperate_status VARCHAR(16),
+    status VARCHAR(16)
+);
+
+CREATE TABLE IF NOT EXISTS coupon (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(64) NOT NULL,
+    name VARCHAR(128) NOT NULL,
+    face_value_cash DECIMAL(12, 2),
+    image_path VARCHAR(255),
+    status VARCHAR(16)
+);
+
+CREATE TABLE IF NOT EXISTS coupon_area (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    coupon_id BIGINT NOT NULL,
+    area_code VARCHAR(32) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS coupon_catalog (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    coupon_id BIGINT NOT NULL,
+    catalog_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS coupon_sku (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    coupon_id BIGINT NOT NULL,
+    sku_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS coupon_store (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    coupon_id BIGINT NOT NULL,
+    store_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS coupon_actives (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(64) NOT NULL,
+    name VARCHAR(128) NOT NULL,
+    status VARCHAR(16),
+    budget_total DECIMAL(14, 2),
+    budget_used DECIMAL(14, 2),
+    create_user_id BIGINT,
+    update_user_id BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS coupon_group (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(128),
+    group_code VARCHAR(64),
+    putin_type VARCHAR(16),
+    total_count BIGINT,
+    used_count BIGINT,
+    used_budget DECIMAL(14, 2),
+    status VARCHAR(16),
+    receive_count BIGINT,
+    approver VARCHAR(64),
+    approval_time DATETIME,
+    promotion_word VARCHAR(255),
+    need_param VARCHAR(8),
+    create_user_id BIGINT,
+    update_user_id BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS coupon_group_sub (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    coupon_group_id BIGINT NOT NULL,
+    coupon_id BIGINT NOT NULL,
+    coupon_actives_id BIGINT,
+    coupon_count BIGINT,
+    expired_type VARCHAR(16),
+    effective_date DATETIME,
+    expired_date DATETIME,
+    effective_days BIGINT
+);
