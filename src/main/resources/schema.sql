@@ -149,3 +149,50 @@ CREATE TABLE IF NOT EXISTS coupon_group_sub (
     expired_date DATETIME,
     effective_days BIGINT
 );
+
+CREATE TABLE IF NOT EXISTS merchant (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(128) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS sku_meta (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    product_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS sku_price (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    sku_id BIGINT NOT NULL,
+    price DECIMAL(12, 2),
+    price_start_date DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS evaluate (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    store_id BIGINT NOT NULL,
+    star INT,
+    content VARCHAR(1000),
+    create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS attachment (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    attach_type VARCHAR(16),
+    target_id BIGINT,
+    url VARCHAR(255),
+    is_primary TINYINT(1)
+);
+
+CREATE TABLE IF NOT EXISTS dict_department (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(64) NOT NULL,
+    name VARCHAR(128) NOT NULL,
+    parent_id BIGINT,
+    status VARCHAR(16)
+);
+
+CREATE TABLE IF NOT EXISTS dict_platform (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    code VARCHAR(64) NOT NULL,
+    name VARCHAR(128) NOT NULL
+);
