@@ -196,3 +196,28 @@ CREATE TABLE IF NOT EXISTS dict_platform (
     code VARCHAR(64) NOT NULL,
     name VARCHAR(128) NOT NULL
 );
+
+CREATE TABLE IF NOT EXISTS banner_adv (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    position VARCHAR(64) NOT NULL,
+    title VARCHAR(100) NOT NULL,
+    adv_word VARCHAR(255),
+    img_url VARCHAR(255),
+    link_url VARCHAR(255),
+    display_order INT,
+    visible TINYINT(1),
+    bg_color VARCHAR(32)
+);
+
+CREATE TABLE IF NOT EXISTS web_setting (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    type VARCHAR(32) NOT NULL,
+    remark VARCHAR(255)
+);
+
+CREATE TABLE IF NOT EXISTS web_setting_detail (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    setting_id BIGINT NOT NULL,
+    store_id BIGINT NOT NULL,
+    seq INT
+);
