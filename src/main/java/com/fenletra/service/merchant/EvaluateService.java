@@ -49,8 +49,7 @@ public class EvaluateService extends CrudService<EvaluateDao, Evaluate> {
         // A count of zero gives an average of 0 and so avoids dividing by zero. For example, three
         // 5-star and one 4-star give 19 / 4 = 4.75, shown as "4.8".
         averageStar = (count == 0 ? 0 : (double) totalStar / count);
-        // new BigDecimal(double) takes the exact binary value, so a halfway case may round down.
-        String averageStarStr = new BigDecimal(averageStar).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+        String averageStarStr = BigDecimal.valueOf(averageStar).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
         reportDto.setAverageStar(averageStarStr);
         reportDto.setStartDate(DateUtil.dateToUnixTimestamp(monthStart, "yyyy-MM-dd"));
         reportDto.setEndDate(DateUtil.dateToUnixTimestamp(now, "yyyy-MM-dd"));

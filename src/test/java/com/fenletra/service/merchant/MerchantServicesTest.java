@@ -142,17 +142,16 @@ class MerchantServicesTest {
     @Test
     void storeReportCountsThisMonthsStarsOfThatStoreOnly() {
         Date now = new Date();
-        evaluate(uniqueId, 5, now);
-        evaluate(uniqueId, 5, now);
-        evaluate(uniqueId, 5, now);
-        evaluate(uniqueId, 4, now);
+        for (int i = 0; i < 20; i++) {
+            evaluate(uniqueId, i < 7 ? 5 : 4, now);
+        }
         evaluate(uniqueId + 1, 1, now);
         evaluate(uniqueId, 1, DateUtils.addDays(DateUtil.currentMonthFirstDay(), -1));
 
         EvaluateReportDto report = evaluateService.reportStoreEvaluate(uniqueId);
-        assertEquals(4, report.getCount());
-        assertEquals("4.8", report.getAverageStar());
-        assertEquals(Map.of(1, 0, 2, 0, 3, 0, 4, 1, 5, 3), report.getReport());
+        assertEquals(20, report.getCount());
+        assertEquals("4.4", report.getAverageStar());
+        assertEquals(Map.of(1, 0, 2, 0, 3, 0, 4, 13, 5, 7), report.getReport());
         assertEquals(new SimpleDateFormat("yyyy-MM-01").format(now), report.getStartDate());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(now), report.getEndDate());
 
