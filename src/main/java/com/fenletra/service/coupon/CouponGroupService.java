@@ -43,7 +43,7 @@ public class CouponGroupService extends CrudService<CouponGroupDao, CouponGroup>
 		CouponGroup couponGroup = new CouponGroup();
 		couponGroup.setId(id);
 		couponGroup.setStatus(status);
-        couponGroup.setCreateUser(new AdminUser(userId));
+        couponGroup.setUpdateUser(new AdminUser(userId));
 		couponGroupDao.update(couponGroup);
 	}
 

@@ -109,6 +109,11 @@ public class CouponService extends CrudService<CouponDao, Coupon> {
             if(CollectionUtils.isNotEmpty(coupon.getStores())){
                 couponStoreDao.insertList(coupon);
             }
+
+            //优惠券 跟 商品 绑定
+            if(CollectionUtils.isNotEmpty(coupon.getSkus())){
+                couponSkuDao.insertList(coupon);
+            }
             
             //4、优惠券 跟 区域 绑定
             if(CollectionUtils.isNotEmpty(coupon.getAreas())) {
@@ -218,7 +223,7 @@ public class CouponService extends CrudService<CouponDao, Coupon> {
     @Transactional
     public void delete(Long couponId){
         try {
-            // The coupon row is removed first, then its area, catalog and store links. Everything
+            // The coupon row is removed first, then its area, catalog, store and sku links. Everything
             // runs in one transaction, and any failure surfaces as the generic ServiceException.
             entityDao.deleteById(couponId);
             
@@ -226,6 +231,7 @@ public class CouponService extends CrudService<CouponDao, Coupon> {
             couponAreaDao.deleteByCouponId(couponId);
             couponCatalogDao.deleteByCouponId(couponId);
             couponStoreDao.deleteByCouponId(couponId);
+            couponSkuDao.deleteByCouponId(couponId);
             
         }catch (Exception e){
             logger.error("删除优惠券时或级联删除绑定关系时出错，详细系信息：{}",e.getMessage());

@@ -132,6 +132,7 @@ class CouponServicesTest {
         coupon.setFaceValueCash(new BigDecimal("20"));
         coupon.setCatalogs(List.of(catalog));
         coupon.setStores(List.of(first));
+        coupon.setSkus(List.of(sku));
         coupon.setAreas(List.of(area));
         couponService.create(coupon);
 
@@ -140,7 +141,7 @@ class CouponServicesTest {
         couponService.searchBindingInfo(stored);
         assertEquals(catalog.getId(), stored.getCatalogs().get(0).getId());
         assertEquals(first.getCode(), stored.getStores().get(0).getCode());
-        assertTrue(stored.getSkus().isEmpty());
+        assertEquals(sku.getId(), stored.getSkus().get(0).getId());
         assertEquals("310000", stored.getAreas().get(0).getAreaCode());
 
         stored.setCatalogs(null);
