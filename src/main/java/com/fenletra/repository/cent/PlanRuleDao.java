@@ -31,7 +31,7 @@ public interface PlanRuleDao extends CrudDao<PlanRule> {
 
     void deleteByPlanId(Long planId);
 
-    List<Long> findRelatedPlanRuleIdsIn(List<Long> planId);
+    List<Long> findRelatedPlanRuleIdsIn(List<Long> ruleIds);
 
     /**
      * Adds centIncrement to the used budget of one plan rule; the SQL sees it as centIncrement.

@@ -178,14 +178,14 @@ public class CouponService extends CrudService<CouponDao, Coupon> {
      */
     public void searchBindingInfo(Coupon coupon){
         //1、商品分类
-        List<Catalog> Catalogs = Lists.newArrayList();
+        List<Catalog> catalogs = Lists.newArrayList();
         // Each bound id is resolved with its own getById, so N links cost N+1 queries. Catalogs,
         // stores and skus are always set, as an empty list when nothing is bound.
         List<CouponCatalog> couponCatalogs = couponCatalogDao.findByCouponId(coupon.getId());
         for (CouponCatalog couponCatalog : couponCatalogs){
-            Catalogs.add(catalogDao.getById(couponCatalog.getCatalog().getId()));
+            catalogs.add(catalogDao.getById(couponCatalog.getCatalog().getId()));
         }
-        coupon.setCatalogs(Catalogs);
+        coupon.setCatalogs(catalogs);
 
         //2、商家
         List<Store> stores = Lists.newArrayList();
