@@ -66,7 +66,7 @@ public class CouponActivesService extends CrudService<CouponActivesDao, CouponAc
 		couponActives.setStatus(CouponActivesStatusEnum.DRAFT);
 		// New activities start as DRAFT with nothing spent. Creating, editing and deleting coupon
 		// groups later add to or subtract from budgetUsed.
-		couponActives.setBudgetUsed(new BigDecimal(0));  //0、已用预算
+		couponActives.setBudgetUsed(BigDecimal.ZERO);  //0、已用预算
 		
 		insert(couponActives);
 		return StatusDto.buildSuccess();
